@@ -29,9 +29,10 @@ interface CidrStringLiteralExpression<T : CidrStringLiteral> : PsiLanguageInject
 
     val newText =
       when {
-        // Replaces every occurrence of the old contents in the node text, not only the span
-        // between the quotes.
-        parsedLiteral.contents.isNotEmpty() -> astNode.text.replace(parsedLiteral.contents, newTextFragmentEscaped)
+        // Replaces only the contents' own span, after the opening quote or the raw "delimiter(".
+        parsedLiteral.contents.isNotEmpty() -> astNode.text.indexOf(if (parsedLiteral.prefix.isRaw) '(' else '"').let {
+          astNode.text.replaceRange(it + 1, it + 1 + parsedLiteral.contents.length, newTextFragmentEscaped)
+        }
         // An empty raw literal is assumed to show its delimiter parentheses as "()", and the new
         // text goes between them.
         parsedLiteral.prefix.isRaw -> astNode.text.replace("()", "($newTextFragmentEscaped)")

@@ -15,6 +15,7 @@ class CidrStringLiteralExpressionTest {
   @Test
   fun `new content is escaped into a literal`() {
     assertEquals("\"x\\\"y\\n\"", changeLiteral("\"ab\"", "x\"y\n"))
+    assertEquals("L\"ab\"", changeLiteral("L\"L\"", "ab"))
   }
 
   @Test
