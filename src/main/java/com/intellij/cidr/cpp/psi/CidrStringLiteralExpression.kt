@@ -62,11 +62,15 @@ interface CidrStringLiteralExpression<T : CidrStringLiteral> : PsiLanguageInject
     val changedSegmentInDocument = TextRange.create(segmentInDocument.startOffset + commonPrefixLength, segmentInDocument.endOffset - commonSuffixLength)
     val changedSegmentInNewContent = TextRange.create(commonPrefixLength, newContent.length - commonSuffixLength)
 
-    for (astNode in nodes) {
+    // From the last node back, so a node that changes length leaves the offsets of those before it.
+    for (astNode in nodes.reversed()) {
       val intersection = astNode.textRange.intersection(changedSegmentInDocument) ?: continue
       val intersectionInNode = intersection.shiftLeft(astNode.textRange.startOffset)
-      // Each intersecting node receives the whole changed fragment, not only its own share of it.
-      val newContentFragment = changedSegmentInNewContent.substring(newContent)
+      // Each intersecting node receives its own share of the changed fragment, at the same offsets;
+      // the node where the change ends also takes whatever the fragment holds beyond them.
+      val shareInNewContent = intersection.shiftLeft(changedSegmentInDocument.startOffset - changedSegmentInNewContent.startOffset)
+      val newContentFragment = newContent.substring(minOf(shareInNewContent.startOffset, changedSegmentInNewContent.endOffset),
+        if (intersection.endOffset == changedSegmentInDocument.endOffset) changedSegmentInNewContent.endOffset else minOf(shareInNewContent.endOffset, changedSegmentInNewContent.endOffset))
       val newNodeText = intersectionInNode.replace(astNode.text, newContentFragment)
       handleLiteralContentChange(astNode, newNodeText, unreliable)
     }

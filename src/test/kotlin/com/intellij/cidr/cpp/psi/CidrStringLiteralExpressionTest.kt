@@ -40,10 +40,16 @@ class CidrStringLiteralExpressionTest {
   }
 
   @Test
-  fun `a change to the whole expression reaches the literal it touches`() {
+  fun `a change to the whole expression reaches the literals it touches`() {
     val expression = LiteralExpression.of("u8\"ab\"", " ", "\"cd\"")
     expression.changeContentAtSegment(expression.node.textRange, "u8\"ab\" \"xd\"", unreliable = true)
     assertEquals("u8\"ab\" \"xd\"", expression.node.text)
+
+    val both = LiteralExpression.of("\"ab\"", " ", "\"cd\"")
+    both.changeContentAtSegment(both.node.textRange, "\"aX\" \"YYd\"", unreliable = true)
+    assertEquals("\"aX\" \"YYd\"", both.node.text)
+    both.changeContentAtSegment(both.node.textRange, "\"a\t\" \"Zd\"", unreliable = true)
+    assertEquals("\"a\\t\" \"Zd\"", both.node.text)
 
     val spaced = LiteralExpression.of("\"ab\"", "    ", "\"cd\"")
     spaced.changeContentAtSegment(spaced.node.textRange, "\"ab\"  \t \"cd\"")
